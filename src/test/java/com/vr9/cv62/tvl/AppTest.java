@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.*;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -172,7 +172,7 @@ public class AppTest {
         main.get().findViewById(R.id.tab_home).performClick();
         assertEquals(1, clicked.size());
         main.destroy();
-        assertFalse(EventBus.d().a(home));
+        assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
     // Job 8: background and back (past the 700 ms throttle); true when the splash ad opened.

@@ -17,9 +17,9 @@ import g.b.a.a.n_2;
 import g.i.a.b;
 import shared.kit.app.core.util.event.MessageEvent;
 
-import m.a.a.EventBus;
-import m.a.a.Subscribe;
-import m.a.a.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFragment extends BFYBaseFragment {
 
@@ -41,7 +41,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
 
     //postEventBus
     public static void postEventBus(int code, Object data) {
-        EventBus.d().b(new MessageEvent(code, data));
+        EventBus.getDefault().post(new MessageEvent(code, data));
     }
 
     //点击事件
@@ -77,8 +77,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
     public void createEventBus(OnEventBusListener listener) {
         // Registers only once. On later calls the new listener is ignored and the first one is
         // kept.
-        if (!EventBus.d().a(this)) {
-            EventBus.d().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
             onEventBusListener = listener;
         }
     }
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
         super.onDestroy();
         // Unregisters only if registered, so fragments that never called createEventBus are
         // unaffected.
-        if (EventBus.d().a(this)) EventBus.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     public interface OnEventBusListener {
