@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.AppUtils;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
-
-import g.b.a.a.d_2;
 
 /**
  * 启动页：未同意协议时先请用户同意
@@ -23,7 +22,7 @@ public class SplashActivity extends BaseActivity {
         }
         setContentView(R.layout.activity_splash);
         findViewById(R.id.btn_agree).setOnClickListener(v -> {
-            PreferenceUtil.put("app_version", d_2.d());
+            PreferenceUtil.put("app_version", AppUtils.getAppVersionName());
             App.getInstance().initThirdPartySdks();
             openMain();
         });

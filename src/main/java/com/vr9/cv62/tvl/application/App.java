@@ -21,13 +21,13 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.vr9.cv62.tvl.SplashActivity;
 import com.vr9.cv62.tvl.SplashAdActivity;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.push.activity.BrowserUrlActivity;
 
-import g.b.a.a.d_2;
 import shared.kit.app.core.tracking.EventTracker;
 import shared.kit.app.core.util.AdInitHelper;
 
@@ -91,7 +91,7 @@ public class App extends Application {
         //bugly
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
         //广告
-        BFYAdMethod.initAd(instance, d_2.a() + "_android", true, AdInitHelper.getOption(), true);
+        BFYAdMethod.initAd(instance, AppUtils.getAppName() + "_android", true, AdInitHelper.getOption(), true);
     }
 
     //注册Activity生命周期
@@ -174,12 +174,12 @@ public class App extends Application {
     //BFY配置初始化
     public void initBfyConfig() {
         BFYConfig.init(
-                d_2.a(),
-                d_2.b(),
+                AppUtils.getAppName(),
+                AppUtils.getAppPackageName(),
                 "YOUR_APP_ID",
                 "YOUR_APP_SECRET",
-                d_2.d(),
-                String.valueOf(d_2.c()),
+                AppUtils.getAppVersionName(),
+                String.valueOf(AppUtils.getAppVersionCode()),
                 "xiaomi",
                 instance);
         // Read in onActivityStarted. Ads are never shown until this is true.

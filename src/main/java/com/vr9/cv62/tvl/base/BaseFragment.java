@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.blankj.utilcode.util.SizeUtils;
 
-import g.b.a.a.n_2;
 import g.i.a.b;
 import shared.kit.app.core.util.event.MessageEvent;
 
@@ -111,8 +111,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
                             params.height = i.b.get(0).bottom;
                             PreferenceUtil.put("screenTopH", params.height);
                         } else {
-                            PreferenceUtil.put("screenTopH", n_2.a(10.0F));
-                            params.height = n_2.a(10.0F);
+                            PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
+                            params.height = SizeUtils.dp2px(10.0F);
                         }
                         v.setLayoutParams(params);
                     });
