@@ -70,7 +70,6 @@ public class AppTest {
         return main.findViewById(view);
     }
 
-    // Job 1
     @Test
     public void agreeingStoresVersionStartsSdksAndOpensMain() throws Exception {
         Activity splash = start(SplashActivity.class, null).get();
@@ -96,7 +95,6 @@ public class AppTest {
         assertEquals(MainActivity.class, next(splash));
     }
 
-    // Jobs 2, 5, 6
     @Test
     public void tabsShowTheirPagesWithModulesSetUp() {
         MainActivity main = main().get();
@@ -107,7 +105,6 @@ public class AppTest {
         assertEquals("电池指南 (YOUR_MODULE_KEY)", battery.getText().toString());
     }
 
-    // Job 7
     @Test
     public void settingRowShowsIconAndColouredTextAndTracksItsTap() {
         SettingsView settings = tab(main().get(), R.id.tab_setting, R.id.settingView);
@@ -118,7 +115,6 @@ public class AppTest {
         assertTrue(logged("JAnalytics", "event setting"));
     }
 
-    // Jobs 3, 4
     @Test
     public void homeShowsDateAndButtonsOpenTheirPagesOncePerFastTap() throws Exception {
         Activity main = main().get();
@@ -155,7 +151,6 @@ public class AppTest {
         assertEquals(77, main().get().findViewById(R.id.iv_screen).getLayoutParams().height);
     }
 
-    // Job 11
     @Test
     public void pageServicesKeepFirstListenerAndClickById() {
         ActivityController<MainActivity> main = main();
@@ -175,7 +170,7 @@ public class AppTest {
         assertFalse(EventBus.getDefault().isRegistered(home));
     }
 
-    // Job 8: background and back (past the 700 ms throttle); true when the splash ad opened.
+    // Background and back (past the 700 ms throttle); true when the splash ad opened.
     static boolean splashAdOnReturn(ActivityController<?> controller) throws Exception {
         controller.pause().stop();
         App.getInstance().lastAdTime = 0;
@@ -237,7 +232,6 @@ public class AppTest {
         assertFalse(splashAdOnReturn(start(Activity.class, null)));
     }
 
-    // Jobs 9, 10
     @Test
     public void splashAdShowsThenClosesAndBrowserLoadsItsUrl() {
         App.getInstance().initThirdPartySdks();
