@@ -158,7 +158,7 @@ public class AppTest {
         List<MessageEvent> first = new ArrayList<>(), second = new ArrayList<>();
         home.createEventBus(first::add);
         home.createEventBus(second::add);
-        BaseActivity.postEventBus(5, "data");
+        main.get().postEventBus(5, "data");
         assertEquals(5, first.get(0).code);
         assertEquals("data", first.get(0).data);
         assertTrue(second.isEmpty());

@@ -4,7 +4,7 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 
 public class BaseActivity extends BFYBaseActivity {
     //postEventBus
-    public static void postEventBus(int code, Object data) {
+    public void postEventBus(int code, Object data) {
         BaseFragment.postEventBus(code, data);
     }
 }
