@@ -203,7 +203,7 @@ public class App extends Application {
         String currentProcessName = "";
         int pid = android.os.Process.myPid();
         ActivityManager manager = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
-        for (android.app.ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
             if (process.pid == pid) {
                 currentProcessName = process.processName;
             }

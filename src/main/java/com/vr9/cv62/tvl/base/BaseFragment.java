@@ -105,10 +105,10 @@ public abstract class BaseFragment extends BFYBaseFragment {
             b.b().a(requireActivity());
             b.b().a(
                     requireActivity(),
-                    i -> {
+                    notchInfo -> {
                         ViewGroup.LayoutParams params = v.getLayoutParams();
-                        if (i.a && i.b.size() > 0) {
-                            params.height = i.b.get(0).bottom;
+                        if (notchInfo.a && notchInfo.b.size() > 0) {
+                            params.height = notchInfo.b.get(0).bottom;
                             PreferenceUtil.put("screenTopH", params.height);
                         } else {
                             PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
