@@ -1,11 +1,10 @@
-// Stand-in for the maker's library config: keeps the app and the values it is given.
+// Stand-in for the maker's library config: keeps the app.
 package com.bafenyi.zh.bafenyilib.config;
 
 import android.app.Application;
 
 public class BFYConfig {
     public static Application app;
-    public static String[] values;
 
     public static void setApp(Application application) {
         app = application;
@@ -14,7 +13,6 @@ public class BFYConfig {
     // App name, package, app id, secret, version name, version code, channel.
     public static void init(String name, String pkg, String id, String secret, String versionName,
                             String versionCode, String channel, Application application) {
-        values = new String[]{name, pkg, id, secret, versionName, versionCode, channel};
         app = application;
     }
 }
